@@ -1,0 +1,14 @@
+/* Stand-in for ActiveAndroid, which no registry serves: opens the database. */
+package com.activeandroid.app;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class Application extends android.app.Application {
+	public static SQLiteDatabase database;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		database = openOrCreateDatabase("Application.db", MODE_PRIVATE, null);
+	}
+}
