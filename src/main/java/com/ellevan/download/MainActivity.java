@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
 		friendList.setAdapter(new MyfriendListAdapter(this, new DataManager().findAllFriends()));
 
 		adsNetwork = new ADSNetwork(this);
-		((LinearLayout) friendList.getParent()).addView(adsNetwork.banner(), -2, -2);
+		((LinearLayout) friendList.getParent()).addView(adsNetwork.banner(), LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		handler.postDelayed(showAds, AppConstantes.timeToShowAds);
 	}
 
