@@ -58,6 +58,8 @@ public class MainActivityTest {
 
 	@Test
 	public void showsFriendsBannerAndInterstitials() {
+		friendList.getAdapter().getView(0, null, friendList);
+		assertFalse(friendList.isLayoutRequested());
 		assertEquals("Bob Ray", ((TextView) friendList.getChildAt(1).findViewById(R.id.tvFriendName)).getText().toString());
 		assertEquals(R.drawable.favori_on, favoriDrawn(0));
 		assertEquals(R.drawable.favori_off, favoriDrawn(1));

@@ -79,6 +79,10 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend>{
 		}
 		// Uses the btnFavori field, which is the last row built, not necessarily the clicked one.
 		favoriButton(friend.active);
+		
+		// Makes the list rebuild its rows, so each button is redrawn from its own friend's active
+		// value.
+		this.notifyDataSetChanged();
 	}
 	
 	private void favoriButton(boolean inFavoris){
@@ -87,10 +91,6 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend>{
 		}else{
 			btnFavori.setBackgroundResource(R.drawable.favori_off);
 		}
-		
-		// Makes the list rebuild its rows, so each button is redrawn from its own friend's active
-		// value.
-		this.notifyDataSetChanged();
 	}
 
 }
