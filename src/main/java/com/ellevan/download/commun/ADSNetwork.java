@@ -18,7 +18,7 @@ import com.ellevan.download.MainActivity;
  */
 public class ADSNetwork {
 
-	private InterstitialAd InterstitialAd;
+	private InterstitialAd interstitialAd;
 	private Context context;
 	
     /**
@@ -37,33 +37,33 @@ public class ADSNetwork {
     }
     
     private void findAd(){
-    	InterstitialAd = new InterstitialAd(context);
+    	interstitialAd = new InterstitialAd(context);
         // Insert the Ad Unit ID
-    	InterstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
+    	interstitialAd.setAdUnitId(MainActivity.ADMOB_INTERSTITIAL);
     	
-        AdRequest AdRequest = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                                             .build();
         
-        InterstitialAd.loadAd(AdRequest);
+        interstitialAd.loadAd(adRequest);
         
         // A new request starts after each close and after each failed load, so another ad is
         // pending; a failure retries at once.
-        InterstitialAd.setAdListener(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                 AdRequest AdRequest = new AdRequest.Builder()
+                 AdRequest adRequest = new AdRequest.Builder()
                          .build();
-				 InterstitialAd.loadAd(AdRequest);
+				 interstitialAd.loadAd(adRequest);
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
-				 AdRequest AdRequest = new AdRequest.Builder()
+				 AdRequest adRequest = new AdRequest.Builder()
 						 .build();
-				 InterstitialAd.loadAd(AdRequest);
+				 interstitialAd.loadAd(adRequest);
             }
 
         });
@@ -71,8 +71,8 @@ public class ADSNetwork {
     
     public void showFullInterstitial(){
 		// When no ad has loaded yet, this call does nothing.
-		if(InterstitialAd.isLoaded()) {
-		    InterstitialAd.show();
+		if(interstitialAd.isLoaded()) {
+		    interstitialAd.show();
 		}
     }
     
