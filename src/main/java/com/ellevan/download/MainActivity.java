@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		ListView friendList = (ListView) findViewById(R.id.lvFriends);
+		ListView friendList = findViewById(R.id.lvFriends);
 		friendList.setAdapter(new MyfriendListAdapter(this, new DataManager().findAllFriends()));
 
 		adsNetwork = new ADSNetwork(this);

@@ -34,11 +34,11 @@ public class MainActivityTest {
 	public void start() {
 		annId = dataManager.saveMyFriend(new Myfriend("Ann", "Lee", true));
 		dataManager.saveMyFriend(new Myfriend("Bob", "Ray", false));
-		friendList = (ListView) Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.lvFriends);
+		friendList = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.lvFriends);
 	}
 
 	private TextView favoriButton(int row) {
-		return (TextView) friendList.getChildAt(row).findViewById(R.id.btnFriendFavori);
+		return friendList.getChildAt(row).findViewById(R.id.btnFriendFavori);
 	}
 
 	private int favoriDrawn(int row) {
