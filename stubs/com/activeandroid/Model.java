@@ -55,7 +55,7 @@ public abstract class Model {
 		for (Field field : getClass().getFields()) {
 			if (field.isAnnotationPresent(Column.class)) {
 				String value = cursor.getString(cursor.getColumnIndex(field.getAnnotation(Column.class).name()));
-				field.set(this, field.getType() == boolean.class ? (Object) "1".equals(value) : value);
+				field.set(this, field.getType() == boolean.class ? "1".equals(value) : value);
 			}
 		}
 	}
