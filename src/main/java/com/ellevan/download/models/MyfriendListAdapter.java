@@ -66,15 +66,13 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend>{
 		if(friend.active){
 			
 			friend.active = false;
-			DataManager dataManager = new DataManager();
-			dataManager.saveMyFriend(friend);
+			new DataManager().saveMyFriend(friend);
 			Toast.makeText(context, context.getResources().getString(R.string.message_friend_removed), Toast.LENGTH_SHORT).show();
 			
 		}else{
 			
 			friend.active = true;
-			DataManager dataManager = new DataManager();
-			dataManager.saveMyFriend(friend);
+			new DataManager().saveMyFriend(friend);
 			Toast.makeText(context, context.getResources().getString(R.string.message_friend_added), Toast.LENGTH_SHORT).show();
 		}
 		// Uses the btnFavori field, which is the last row built, not necessarily the clicked one.
