@@ -9,6 +9,8 @@ import com.activeandroid.annotation.Table;
 import com.activeandroid.app.Application;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
 
 public abstract class Model {
 	private Long id;
@@ -16,10 +18,8 @@ public abstract class Model {
 	public final Long save() {
 		ContentValues values = new ContentValues();
 		try {
-			for (Field field : getClass().getFields()) {
-				if (field.isAnnotationPresent(Column.class)) {
-					values.put(field.getAnnotation(Column.class).name(), sqlValue(field.get(this)));
-				}
+			for (Field field : columns(getClass())) {
+				values.put(field.getAnnotation(Column.class).name(), sqlValue(field.get(this)));
 			}
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
@@ -41,10 +41,8 @@ public abstract class Model {
 	public static String table(Class<?> type) {
 		String name = type.getAnnotation(Table.class).name();
 		StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + name + " (id INTEGER PRIMARY KEY");
-		for (Field field : type.getFields()) {
-			if (field.isAnnotationPresent(Column.class)) {
-				sql.append(", ").append(field.getAnnotation(Column.class).name());
-			}
+		for (Field field : columns(type)) {
+			sql.append(", ").append(field.getAnnotation(Column.class).name());
 		}
 		Application.database.execSQL(sql + ")");
 		return name;
@@ -52,11 +50,13 @@ public abstract class Model {
 
 	public final void load(Cursor cursor) throws IllegalAccessException {
 		id = cursor.getLong(cursor.getColumnIndex("id"));
-		for (Field field : getClass().getFields()) {
-			if (field.isAnnotationPresent(Column.class)) {
-				String value = cursor.getString(cursor.getColumnIndex(field.getAnnotation(Column.class).name()));
-				field.set(this, field.getType() == boolean.class ? "1".equals(value) : value);
-			}
+		for (Field field : columns(getClass())) {
+			String value = cursor.getString(cursor.getColumnIndex(field.getAnnotation(Column.class).name()));
+			field.set(this, field.getType() == boolean.class ? "1".equals(value) : value);
 		}
+	}
+
+	private static List<Field> columns(Class<?> type) {
+		return Arrays.stream(type.getFields()).filter(field -> field.isAnnotationPresent(Column.class)).toList();
 	}
 }
